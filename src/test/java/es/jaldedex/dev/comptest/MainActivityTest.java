@@ -21,6 +21,7 @@ public class MainActivityTest {
     public void launcherOpensTheThreeTests() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         Class<?>[] tests = { Elegir.class, Famosos.class, Desarrollador.class };
         for (int i = 0; i < tests.length; i++) {
             MainActivity main = Pantalla.abrir(MainActivity.class, launch);
