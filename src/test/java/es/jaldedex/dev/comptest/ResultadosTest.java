@@ -46,21 +46,22 @@ public class ResultadosTest {
         }
     }
 
-    @Test
-    public void resultadoFamososShowsTheBandOfTheScore() {
+    /** The famous and developer screens take a whole score and share their band edges. */
+    private static void bandas(Class<? extends Activity> clase, String clave, int perc, int frase) {
         int[] puntos = { 35, 65, 89, 90 };
         for (int i = 0; i < puntos.length; i++) {
-            assertTrue(resultado(ResultadoFamosos.class, new Intent().putExtra("PuntuaciónFam", puntos[i]),
-                    R.id.textPercF, R.id.textFraseF, puntos[i] + "%").startsWith(BANDAS[i]));
+            assertTrue(resultado(clase, new Intent().putExtra(clave, puntos[i]), perc, frase, puntos[i] + "%")
+                    .startsWith(BANDAS[i]));
         }
     }
 
     @Test
+    public void resultadoFamososShowsTheBandOfTheScore() {
+        bandas(ResultadoFamosos.class, "PuntuaciónFam", R.id.textPercF, R.id.textFraseF);
+    }
+
+    @Test
     public void resultadoDesarrolladorShowsTheBandOfTheScore() {
-        int[] puntos = { 35, 65, 89, 90 };
-        for (int i = 0; i < puntos.length; i++) {
-            assertTrue(resultado(Resultado_desarrollador.class, new Intent().putExtra("Puntuación3", puntos[i]),
-                    R.id.textPerc, R.id.textFrase, puntos[i] + "%").startsWith(BANDAS[i]));
-        }
+        bandas(Resultado_desarrollador.class, "Puntuación3", R.id.textPerc, R.id.textFrase);
     }
 }
