@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -149,6 +150,8 @@ public class Desarrollador extends ActionBarActivity {
 
             r3 = (RadioButton) findViewById(R.id.respuesta3_3);
             r3.setText(respuesta3);
+            // Each new question starts with no option checked.
+            ((RadioGroup) r1.getParent()).clearCheck();
 
             // Removing the drawn array means no question repeats. remove(Object) matches arrays by
             // identity, so only the exact element drawn is removed.

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -134,6 +135,8 @@ public class JustinBieber extends ActionBarActivity {
 
             r3 = (RadioButton) findViewById(R.id.respuesta3_21);
             r3.setText(respuesta3);
+            // Each new question starts with no option checked.
+            ((RadioGroup) r1.getParent()).clearCheck();
 
             // Removal by identity takes out the exact drawn array, so a question never repeats in
             // one run.

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -158,6 +159,8 @@ public class MileyCirus extends ActionBarActivity {
 			r2.setText(respuesta2);
 			r3 = (RadioButton) findViewById(R.id.respuesta3_22);
 			r3.setText(respuesta3);
+			// Each new question starts with no option checked.
+			((RadioGroup) r1.getParent()).clearCheck();
 
 			// Removing the shown array means no question repeats. remove matches this same array
 			// instance, because arrays compare by identity.

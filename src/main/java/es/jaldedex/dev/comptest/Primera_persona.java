@@ -292,6 +292,8 @@ public class Primera_persona extends ActionBarActivity {
 
 	public void setPreguntas() {
 
+		// Each new question starts with no option checked.
+		radioGroup.clearCheck();
 		if (nRespEleg == 10) {
 
 			setPreguntas10();

@@ -270,6 +270,8 @@ public class Segunda_persona extends ActionBarActivity {
 
 	public void setPreguntas() {
 
+		// Each new question starts with no option checked.
+		radioGroup.clearCheck();
 		if (nRespEleg == 10) {
 			setPreguntas10();
 		} else if (nRespEleg == 15) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +28,8 @@ public class CuestionariosTest {
 
     /**
      * Answers ten questions: in turn the right option, the third option when it is wrong, and
-     * another wrong option; checks the toast for no answer, that no question repeats and the score.
+     * another wrong option; checks the toast for no answer, that each new question starts with no
+     * option checked, that no question repeats and the score.
      */
     private static void cuestionario(Class<? extends Activity> clase, int pregunta, int[] opciones,
             int siguiente, Class<?> resultado, String clave) {
@@ -44,6 +46,7 @@ public class CuestionariosTest {
             int elegida = i % 3 == 0 ? correcta : i % 3 == 1 && correcta != 2 ? 2 : correcta == 0 ? 1 : 0;
             esperada += elegida == correcta ? 10 : elegida == 2 ? 5 : 0;
             Pantalla.responder(quiz, opciones, siguiente, elegida);
+            assertEquals(i == 9, ((RadioButton) quiz.findViewById(opciones[elegida])).isChecked());
         }
         assertEquals(10, preguntas.size());
         Intent fin = siguiente(quiz);

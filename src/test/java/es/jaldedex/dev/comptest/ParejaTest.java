@@ -75,6 +75,7 @@ public class ParejaTest {
         assertEquals(PRIMERA_PREGUNTA, pregunta.getText().toString());
 
         responder(primera, PRIMERA, R.id.test1siguiente, 1);
+        primera.findViewById(R.id.test1siguiente).performClick();
         assertEquals("¿Sueles ser puntual en tus citas y reuniones?", pregunta.getText().toString());
         responder(primera, PRIMERA, R.id.test1siguiente, 2, 0, 0, 0, 0, 0, 0, 0, 1);
 
@@ -91,9 +92,12 @@ public class ParejaTest {
         Segunda_persona segunda = segunda(0, 0, 0, 0, 0, 1, 1, 2, 2, 0, 0);
         TextView pregunta = (TextView) segunda.findViewById(R.id.respuesta1segunda);
         assertEquals(PRIMERA_PREGUNTA, pregunta.getText().toString());
+        responder(segunda, SEGUNDA, R.id.test1segundasiguiente, 0);
+        segunda.findViewById(R.id.test1segundasiguiente).performClick();
+        assertEquals("¿Sueles ser puntual en tus citas y reuniones?", pregunta.getText().toString());
         // Six matches and a match on the third option: 70; either side on the third option: 5 + 5;
         // two other answers that differ: 0.
-        assertEquals(80.0, puntuacion(segunda, 0, 0, 0, 0, 1, 1, 2, 0, 2, 1), 0);
+        assertEquals(80.0, puntuacion(segunda, 0, 0, 0, 1, 1, 2, 0, 2, 1), 0);
     }
 
     @Test
