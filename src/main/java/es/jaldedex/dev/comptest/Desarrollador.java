@@ -191,6 +191,7 @@ public class Desarrollador extends ActionBarActivity {
                 //Pasar la puntuación a la clase Resultado_desarrollador
                 fin3.putExtra("Puntuación3", puntuacion);
                 startActivity(fin3);
+                finish();
             } else {
                 setPreguntas();
             }

@@ -176,6 +176,7 @@ public class JustinBieber extends ActionBarActivity {
                 //Pasar la puntuación a la clase ResultadoFamosos
                 fin21.putExtra("PuntuaciónFam", puntuacion);
                 startActivity(fin21);
+                finish();
             } else {
                 setPreguntas();
             }

@@ -196,6 +196,7 @@ public class MileyCirus extends ActionBarActivity {
 				// must read that exact key.
 				fin22.putExtra("Puntuación" + "Fam", puntuacion);
 				startActivity(fin22);
+				finish();
 
 			} else {
 				setPreguntas();

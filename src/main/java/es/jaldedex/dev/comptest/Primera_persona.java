@@ -394,7 +394,9 @@ public class Primera_persona extends ActionBarActivity {
 			int sr1 = radioGroup.indexOfChild(rb1);
 
 			// The answer is written before the increment, so indices run from 0 to nRespEleg-1 and
-			// stay inside the array.
+			// stay inside the array. Back on this screen after the hand-over, next stores the last
+			// answer again.
+			contador = Math.min(contador, nRespEleg - 1);
 			respElegidas[contador] = sr1;
 
 			contador++;

@@ -360,12 +360,15 @@ if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 			// The order of the children in the layout therefore fixes which option counts as 0, 1
 			// and 2, and must match the encoding used for respPrimera.
 			int sr1 = radioGroup.indexOfChild(rb1);
+			// Back on this screen after the result, next stores the last answer again.
+			contador = Math.min(contador, nRespEleg - 1);
 			respElegidas[contador] = sr1;
 
 			// Advances to the next question before the end check, so contador equals nRespEleg
 			// exactly when the last answer has been stored.
 			contador++;
 			if (contador == nRespEleg) {
+				puntuacion = 0;
 				// Walks respElegidas, whose length is nRespEleg, so respPrimera must hold at least
 				// that many entries.
 				for (int i = 0; i < respElegidas.length; i++) {

@@ -29,7 +29,7 @@ public class CuestionariosTest {
     /**
      * Answers ten questions: in turn the right option, the third option when it is wrong, and
      * another wrong option; checks the toast for no answer, that each new question starts with no
-     * option checked, that no question repeats and the score.
+     * option checked, that no question repeats, the score, and that the quiz closes at the end.
      */
     private static void cuestionario(Class<? extends Activity> clase, int pregunta, int[] opciones,
             int siguiente, Class<?> resultado, String clave) {
@@ -52,6 +52,7 @@ public class CuestionariosTest {
         Intent fin = siguiente(quiz);
         assertEquals(resultado.getName(), fin.getComponent().getClassName());
         assertEquals(esperada, fin.getIntExtra(clave, -1));
+        assertTrue(quiz.isFinishing());
     }
 
     @Test

@@ -83,6 +83,9 @@ public class ParejaTest {
         assertEquals(Segunda_persona.class.getName(), fin.getComponent().getClassName());
         assertArrayEquals(new int[] { 1, 2, 0, 0, 0, 0, 0, 0, 0, 1 }, fin.getIntArrayExtra("Respuestas"));
         assertEquals(10, fin.getIntExtra("respElegidas", 0));
+        // Back on this screen, next hands over the same answers again.
+        primera.findViewById(R.id.test1siguiente).performClick();
+        assertArrayEquals(fin.getIntArrayExtra("Respuestas"), siguiente(primera).getIntArrayExtra("Respuestas"));
         Pantalla.esperar(1000);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Has completado la primera parte"));
     }
@@ -98,6 +101,9 @@ public class ParejaTest {
         // Six matches and a match on the third option: 70; either side on the third option: 5 + 5;
         // two other answers that differ: 0.
         assertEquals(80.0, puntuacion(segunda, 0, 0, 0, 1, 1, 2, 0, 2, 1), 0);
+        // Back on this screen, next gives the same score again.
+        segunda.findViewById(R.id.test1segundasiguiente).performClick();
+        assertEquals(80.0, siguiente(segunda).getDoubleExtra("Puntuación1", -1), 0);
     }
 
     @Test
