@@ -410,6 +410,7 @@ public class Primera_persona extends ActionBarActivity {
 								getBaseContext(),
 								"Has completado la primera parte del test satisfactoriamente. Ahora entrega el teléfono móvil a la persona con la que quieres comprobar tu compatibilidad. Suerte ☺",
 								Toast.LENGTH_LONG);
+				tag.setGravity(Gravity.CENTER, 0, 0);
 
 				// The timer re-shows the long toast about once a second for 9 seconds, keeping the
 				// hand-over message visible longer than one LENGTH_LONG. It keeps running after
@@ -421,7 +422,6 @@ public class Primera_persona extends ActionBarActivity {
 					}
 
 					public void onFinish() {
-						tag.setGravity(Gravity.CENTER, 0, 0);
 					}
 
 				}.start();
