@@ -385,19 +385,18 @@ public class Primera_persona extends ActionBarActivity {
 
 		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 
-			// From here on this local r1 shadows the RadioButton field and holds the checked
-			// button's id. The guard above ensures a button is checked, so the id is not -1.
-			int r1 = radioGroup.getCheckedRadioButtonId();
-			View rb1 = radioGroup.findViewById(r1);
+			// The guard above ensures a button is checked, so the id is not -1.
+			int rid = radioGroup.getCheckedRadioButtonId();
+			View radioButton = radioGroup.findViewById(rid);
 			// The stored value is the button's position among radioGroup's children, not its view
 			// id. For example, the second option becomes 1.
-			int sr1 = radioGroup.indexOfChild(rb1);
+			int index = radioGroup.indexOfChild(radioButton);
 
 			// The answer is written before the increment, so indices run from 0 to nRespEleg-1 and
 			// stay inside the array. Back on this screen after the hand-over, next stores the last
 			// answer again.
 			contador = Math.min(contador, nRespEleg - 1);
-			respElegidas[contador] = sr1;
+			respElegidas[contador] = index;
 
 			contador++;
 

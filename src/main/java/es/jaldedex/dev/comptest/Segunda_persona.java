@@ -351,18 +351,16 @@ public class Segunda_persona extends ActionBarActivity {
 // first click.
 if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 			
-			// This local int shadows the RadioButton field r1. From here to the end of the block,
-			// r1 is the checked view id.
-			int r1 = radioGroup.getCheckedRadioButtonId();
-			View rb1 = (View) radioGroup.findViewById(r1);
+			int rid = radioGroup.getCheckedRadioButtonId();
+			View radioButton = radioGroup.findViewById(rid);
 
 			// The stored answer is the checked button's position inside radioGroup, not its id.
 			// The order of the children in the layout therefore fixes which option counts as 0, 1
 			// and 2, and must match the encoding used for respPrimera.
-			int sr1 = radioGroup.indexOfChild(rb1);
+			int index = radioGroup.indexOfChild(radioButton);
 			// Back on this screen after the result, next stores the last answer again.
 			contador = Math.min(contador, nRespEleg - 1);
-			respElegidas[contador] = sr1;
+			respElegidas[contador] = index;
 
 			// Advances to the next question before the end check, so contador equals nRespEleg
 			// exactly when the last answer has been stored.
