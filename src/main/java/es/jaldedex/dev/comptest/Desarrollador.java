@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -122,8 +121,7 @@ public class Desarrollador extends ActionBarActivity {
         // nextInt(bound) returns 0..size-1 and throws when size is 0. Callers must check that the
         // list is not empty, as setPreguntas does.
         Random rand = new Random();
-        int valor = rand.nextInt(bateria.size());
-        return valor;
+        return rand.nextInt(bateria.size());
     }
 
     public void setPreguntas() {
@@ -161,8 +159,6 @@ public class Desarrollador extends ActionBarActivity {
 
     /*Al acabar las 10 preguntas, el Intent fin3 pasará a la activity Resultado_desarrollador*/
     public void test3siguiente(View view) {
-        Button test3siguiente = (Button) findViewById(R.id.test3siguiente);
-
 		/*Comprobar si algún RadioButton está seleccionado mediante el método isChecked();
 		 si ningún RadioButton es seleccionado se mostrará un Toast advirtiéndolo y
 		 no pasará a la siguiente pregunta hasta que se seleccione alguna*/

@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -37,7 +36,6 @@ public class Elegir extends ActionBarActivity {
 
     //Acciones del botón 'Siguiente'
     public void test1eleccionsiguiente(View view) {
-        Button test1eleccionsiguiente = (Button) findViewById(R.id.test1eleccionsiguiente);
         // This is -1 when nothing is checked. findViewById(-1) finds no view, and indexOfChild
         // then returns -1, which is handled below.
         int rid=radioGroup.getCheckedRadioButtonId();

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -33,14 +32,12 @@ public class Famosos extends ActionBarActivity {
 
     //Acciones del botón para pasar al test de Justin Bieber
     public void test21(View view){
-        Button test21 = (Button)view;
         Intent test21act = new Intent(getApplicationContext(), JustinBieber.class);
         startActivity(test21act);
     }
 
     //Acciones del botón para pasar al test de Miley Cirus
     public void test22(View view){
-        Button test22 = (Button) view;
         Intent test22act = new Intent(getApplicationContext(), MileyCirus.class);
         startActivity(test22act);
     }
@@ -48,12 +45,10 @@ public class Famosos extends ActionBarActivity {
     //Botón de un test todavía no disponible
     public void test23(View view){
         // No action is attached yet, so tapping this button does nothing.
-        Button test23 = (Button)view;
     }
 
     //Botón que explica cómo conseguir que haya otros famosos disponibles
     public void test24(View view){
-        Button test24 = (Button)view;
         final Toast tag = Toast.makeText(getBaseContext(), "Si quieres que haya otros famosos disponibles " +
                 "haz el Test de compatibilidad con el desarrollador, y si obtienes un buen resultado podrás " +
                 "enviar un email a los desarrolladores de la app para que lo añadan.", Toast.LENGTH_LONG);

@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -107,8 +106,7 @@ public class JustinBieber extends ActionBarActivity {
         Random rand = new Random();
         // The result is in 0..size-1. nextInt throws when the list is empty, so callers check the
         // size first.
-        int valor = rand.nextInt(bateria.size());
-        return valor;
+        return rand.nextInt(bateria.size());
     }
 
     public void setPreguntas() {
@@ -146,8 +144,6 @@ public class JustinBieber extends ActionBarActivity {
 
     /*Al acabar las 10 preguntas, el Intent fin21 pasará a la activity ResultadoFamosos*/
     public void test21siguiente(View view) {
-        Button test21siguiente = (Button) findViewById(R.id.test21siguiente);
-
 		/*Comprobar si algún RadioButton está seleccionado mediante el método isChecked();
 		 si ningún RadioButton es seleccionado se mostrará un Toast advirtiéndolo y
 		 no pasará a la siguiente pregunta hasta que se seleccione alguna*/

@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -127,8 +126,7 @@ public class MileyCirus extends ActionBarActivity {
 		Random rand = new Random();
 		// nextInt throws on a bound of zero, so callers must check that the pool is non-empty
 		// before calling.
-		int numero = rand.nextInt(bateria.size());
-		return numero;
+		return rand.nextInt(bateria.size());
 
 	}
 
@@ -170,7 +168,6 @@ public class MileyCirus extends ActionBarActivity {
 
 	public void test22siguiente(View v) {
 
-		final Button b = (Button) findViewById(R.id.test22siguiente);
 
 		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 

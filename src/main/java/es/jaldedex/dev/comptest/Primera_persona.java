@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -381,7 +380,6 @@ public class Primera_persona extends ActionBarActivity {
 
 	public void test1siguiente(View v) {
 
-		final Button b = (Button) findViewById(R.id.test1siguiente);
 
 		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 

@@ -6,7 +6,6 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -346,7 +345,6 @@ public class Segunda_persona extends ActionBarActivity {
 	}
 	
 	public void test1segundasiguiente(View v) {
-		Button b = (Button)findViewById(R.id.test1segundasiguiente); 
 // r1 to r3 are assigned by setPreguntas, so it must have run with a filled battery before the
 // first click.
 if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
