@@ -189,9 +189,8 @@ public class MileyCirus extends ActionBarActivity {
 				Intent fin22 = new Intent(getApplicationContext(),
 						ResultadoFamosos.class);
 
-				// The extra key is the concatenation "PuntuaciónFam", and the receiving activity
-				// must read that exact key.
-				fin22.putExtra("Puntuación" + "Fam", puntuacion);
+				// The receiving activity must read this exact key.
+				fin22.putExtra("PuntuaciónFam", puntuacion);
 				startActivity(fin22);
 				finish();
 

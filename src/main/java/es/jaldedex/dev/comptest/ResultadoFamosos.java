@@ -34,16 +34,16 @@ public class ResultadoFamosos extends ActionBarActivity {
 
     private void setFrase(){
 
-        // Key resolves to "PuntuaciónFam", accent included, so the sender must use exactly that
+        // The key is "PuntuaciónFam", accent included, so the sender must use exactly that
         // key. A missing key reads as 0 and lands in the lowest band, as do negative scores. A
         // score of exactly 90 falls in the top band.
-        if(getIntent().getExtras().getInt("Puntuación"+"Fam")<=35){
+        if(getIntent().getExtras().getInt("PuntuaciónFam")<=35){
             sol="Lamentándolo mucho estás lejos de ser compatible con él/ella.  ✖";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"Fam")<=65){
+        }else if(getIntent().getExtras().getInt("PuntuaciónFam")<=65){
             sol="Tenéis algunas cosas en común, pero aún os queda para ser compatibles.  \u2714";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"Fam")<90){
+        }else if(getIntent().getExtras().getInt("PuntuaciónFam")<90){
             sol="¡Enhorabuena! Eres altamente compatible con él/ella. Debes de ser un verdadero/a fan ☺";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"Fam")<=100){
+        }else if(getIntent().getExtras().getInt("PuntuaciónFam")<=100){
             sol="♥♡  ¡¡Wooww!! Máxima compatibilidad. Seguro que tendríais una relación estupenda. ♥♡";
         }else{
             // Only scores above 100 reach this.
@@ -117,7 +117,7 @@ public class ResultadoFamosos extends ActionBarActivity {
             TextView textFraseF = (TextView) findViewById(R.id.textFraseF);
 
             // Reads the extra again rather than reusing the value checked in setFrase.
-            textPercF.setText(getIntent().getExtras().getInt("Puntuación"+"Fam")+"%");
+            textPercF.setText(getIntent().getExtras().getInt("PuntuaciónFam")+"%");
             textFraseF.setText(sol);
         }
     }

@@ -34,16 +34,16 @@ public class Resultado_desarrollador extends ActionBarActivity {
 
     private void setFrase(){
 
-        // Key resolves to "Puntuación3", accent included, so the sender must use exactly that key.
+        // The key is "Puntuación3", accent included, so the sender must use exactly that key.
         // A missing key reads as 0 and gives the lowest message, as do negative scores. Exactly 90
         // skips the "<90" band and gets the top message.
-        if(getIntent().getExtras().getInt("Puntuación"+"3")<=35){
+        if(getIntent().getExtras().getInt("Puntuación3")<=35){
             sol="Lamentándolo mucho estás lejos de ser compatible con el desarrollador.  ✖";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"3")<=65){
+        }else if(getIntent().getExtras().getInt("Puntuación3")<=65){
             sol="Tienes algunas cosas en común, pero aún te queda para ser compatible con el desarrollador.  \u2714";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"3")<90){
+        }else if(getIntent().getExtras().getInt("Puntuación3")<90){
             sol="¡Enhorabuena! Eres altamente compatible con el desarrollador. Sigue intentándolo para poder enviar el email ☺";
-        }else if(getIntent().getExtras().getInt("Puntuación"+"3")<=100){
+        }else if(getIntent().getExtras().getInt("Puntuación3")<=100){
             sol="♥♡  ¡¡Wooww!! Máxima compatibilidad. Puedes enviar un email a: sugerencias@comptest.example con tus sugerencias para añadir famosos/as. ♥♡";
         }else{
             // Only scores above 100 reach this.
@@ -119,7 +119,7 @@ public class Resultado_desarrollador extends ActionBarActivity {
             TextView textPerc = (TextView) findViewById(R.id.textPerc);
             TextView textFrase = (TextView) findViewById(R.id.textFrase);
 
-            textPerc.setText(getIntent().getExtras().getInt("Puntuación"+"3")+"%");
+            textPerc.setText(getIntent().getExtras().getInt("Puntuación3")+"%");
             textFrase.setText(sol);
         }
     }

@@ -22,10 +22,9 @@ public class Resultado_personas extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultado_test1);
-        // "Puntuación" + 1 concatenates to "Puntuación1". The score arrives as a double and the
-        // cast truncates it. For example, 94.9 becomes 94 and gets the "<95" message rather than
-        // the top one. A missing key reads as 0.0.
-        puntuacion=(int)getIntent().getExtras().getDouble("Puntuación" + 1);
+        // The score arrives as a double and the cast truncates it. For example, 94.9 becomes 94
+        // and gets the "<95" message rather than the top one. A missing key reads as 0.0.
+        puntuacion=(int)getIntent().getExtras().getDouble("Puntuación1");
         setFrase();
 
 
@@ -118,7 +117,7 @@ public class Resultado_personas extends ActionBarActivity {
             TextView textFrase1 = (TextView) findViewById(R.id.textFrase1);
 
             // Repeats the read and truncation, so the text matches puntuacion.
-            textPerc1.setText(((int)getIntent().getExtras().getDouble("Puntuación" + 1)+"%"));
+            textPerc1.setText(((int)getIntent().getExtras().getDouble("Puntuación1")+"%"));
             textFrase1.setText(sol);
         }
     }
