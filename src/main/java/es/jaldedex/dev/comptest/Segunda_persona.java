@@ -345,9 +345,9 @@ public class Segunda_persona extends ActionBarActivity {
 	}
 	
 	public void test1segundasiguiente(View v) {
-// r1 to r3 are assigned by setPreguntas, so it must have run with a filled battery before the
-// first click.
-if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
+		// r1 to r3 are assigned by setPreguntas, so it must have run with a filled battery before
+		// the first click.
+		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 			
 			int rid = radioGroup.getCheckedRadioButtonId();
 			View radioButton = radioGroup.findViewById(rid);
