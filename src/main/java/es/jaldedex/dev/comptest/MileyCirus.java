@@ -168,7 +168,6 @@ public class MileyCirus extends ActionBarActivity {
 
 	public void test22siguiente(View v) {
 
-
 		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 
 			contador++;

@@ -380,7 +380,6 @@ public class Primera_persona extends ActionBarActivity {
 
 	public void test1siguiente(View v) {
 
-
 		if (r1.isChecked() || r2.isChecked() || r3.isChecked()) {
 
 			// The guard above ensures a button is checked, so the id is not -1.
